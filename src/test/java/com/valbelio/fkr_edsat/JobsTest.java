@@ -74,11 +74,8 @@ public class JobsTest {
     @Test
     public void topic1RowOpensItsTip() {
         Activity tip = tapRow(tap(tap(start(), R.id.english), R.id.top_1), 9);
-        assertTrue(tip instanceof Idea1_Display);
-        assertEquals(9, tip.getIntent().getIntExtra("wajedhin", -1));
-        assertEquals("  Don’t compare notes", text(tip, R.id.point_txt));
-        assertEquals(" Don’t compare notes", text(tip, R.id.textView5));
-        assertTrue(text(tip, R.id.textView2).startsWith(" Don’t compare notes Look; forget"));
+        assertTip(tip, Idea1_Display.class, 9, "  Don’t compare notes", " Don’t compare notes",
+                " Don’t compare notes Look; forget");
         assertTrue(tip.findViewById(R.id.textView2).getParent() instanceof ScrollView);
     }
 
@@ -92,11 +89,8 @@ public class JobsTest {
     @Test
     public void topic2RowOpensItsTip() {
         Activity tip = tapRow(tap(tap(start(), R.id.english), R.id.top_2), 11);
-        assertTrue(tip instanceof Idea2_Display);
-        assertEquals(11, tip.getIntent().getIntExtra("wajedhin", -1));
-        assertEquals(" Seek Counseling", text(tip, R.id.point_txt));
-        assertEquals(" Seek Counseling", text(tip, R.id.textView5));
-        assertTrue(text(tip, R.id.textView2).startsWith(" Seek Counseling\n\nSometimes past hurts"));
+        assertTip(tip, Idea2_Display.class, 11, " Seek Counseling", " Seek Counseling",
+                " Seek Counseling\n\nSometimes past hurts");
     }
 
     @Test
@@ -162,6 +156,14 @@ public class JobsTest {
         ShadowBanner banner = Shadow.extract(tap(start(), R.id.english).findViewById(R.id.banner_container));
         assertTrue(banner.loaded);
         assertTrue(banner.refreshing);
+    }
+
+    private static void assertTip(Activity tip, Class<?> screen, int index, String point, String title, String body) {
+        assertTrue(screen.isInstance(tip));
+        assertEquals(index, tip.getIntent().getIntExtra("wajedhin", -1));
+        assertEquals(point, text(tip, R.id.point_txt));
+        assertEquals(title, text(tip, R.id.textView5));
+        assertTrue(text(tip, R.id.textView2).startsWith(body));
     }
 
     private static void assertShows(Activity screen, Class<?> adapter, int headings) {

@@ -1,6 +1,7 @@
 package com.valbelio.fkr_edsat.Amharic;
 
 import android.os.Bundle;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +18,10 @@ public class AmTop1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.topic_list);
         ListView list = (ListView)this.findViewById(R.id.list);
-        list.setAdapter(new AmIdea1_Adapter(this));
+        list.setAdapter(adapter());
+    }
+
+    ListAdapter adapter() {
+        return new AmIdea1_Adapter(this);
     }
 }
