@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -132,7 +133,7 @@ public class JobsTest {
         for (int[] pick : pickAndText) {
             home.onOptionsItemSelected(menu.findItem(pick[0]));
             Activity info = open(next(home));
-            TextView shown = (TextView) ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
+            TextView shown = (TextView) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals(home.getString(pick[1]), shown.getText().toString());
         }
     }

@@ -2,14 +2,12 @@ package com.valbelio.fkr_edsat;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,12 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartApp {
 
     @Test
-    public void start() throws ClassNotFoundException {
+    public void start() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = Screens.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         System.out.println("Started " + activity.getClass().getName() + ", titled " + activity.getTitle());
         print(activity.getWindow().getDecorView());
     }
