@@ -16,4 +16,7 @@ public class MaxAdView extends View {
 
     public void startAutoRefresh() {
     }
+
+    public void destroy() {
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK, which no registry here serves: a full-screen ad. No ad network
-// is reachable here, so every load fails, and the listener is told so on the main thread.
+// is reachable here, so every load fails, and the listener is told so on the main thread unless the
+// ad has been destroyed.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -21,12 +22,18 @@ public class MaxInterstitialAd {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoadFailed(adUnitId, new MaxError() {
-                });
+                if (listener != null) {
+                    listener.onAdLoadFailed(adUnitId, new MaxError() {
+                    });
+                }
             }
         });
     }

@@ -28,9 +28,11 @@ import com.valbelio.fkr_edsat.English.Topic_2.Idea2_Display;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
@@ -134,11 +136,13 @@ public class RulesTest {
     }
 
     /** Failed loads wait 4, 8 … 64 s after the first retry and stay at 64 s; a load resets the
-     *  wait to 2 s; a hidden ad and a display failure load again at once. */
+     *  wait to 2 s; a hidden ad and a display failure load again at once; leaving the screen ends
+     *  its retries and destroys its ads. */
     private static void assertInterstitialRules(Class<? extends Activity> screenClass) {
         ShadowInterstitial.loads.clear();
-        MaxAdListener screen = (MaxAdListener) open(new Intent(RuntimeEnvironment.getApplication(), screenClass)
-                .putExtra("wajedhin", 0));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screenClass,
+                new Intent(RuntimeEnvironment.getApplication(), screenClass).putExtra("wajedhin", 0)).setup();
+        MaxAdListener screen = (MaxAdListener) controller.get();
         List<Long> loads = ShadowInterstitial.loads;
         long[] waits = {4, 8, 16, 32, 64, 64, 64};
         idle(2 + 4 + 8 + 16 + 32 + 64 + 64 + 64);
@@ -156,6 +160,12 @@ public class RulesTest {
         assertEquals(before + 1, loads.size());
         screen.onAdDisplayFailed(null, null);
         assertEquals(before + 2, loads.size());
+
+        controller.pause().stop().destroy();
+        idle(64 + 64);
+        assertEquals(before + 2, loads.size());
+        ShadowBanner banner = Shadow.extract(controller.get().findViewById(R.id.banner_container));
+        assertTrue(banner.destroyed);
     }
 
     private static void idle(long seconds) {

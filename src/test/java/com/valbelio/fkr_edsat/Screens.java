@@ -68,6 +68,7 @@ final class Screens {
     public static class ShadowBanner extends ShadowView {
         boolean loaded;
         boolean refreshing;
+        boolean destroyed;
 
         @Implementation
         protected void loadAd() {
@@ -77,6 +78,11 @@ final class Screens {
         @Implementation
         protected void startAutoRefresh() {
             refreshing = true;
+        }
+
+        @Implementation
+        protected void destroy() {
+            destroyed = true;
         }
     }
 

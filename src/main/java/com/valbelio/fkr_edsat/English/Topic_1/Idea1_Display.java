@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
     private MaxInterstitialAd interstitialAd;
+    private MaxAdView adView;
+    private final Handler retryHandler = new Handler();
     private int retryAttempt;
 
     /**
@@ -166,7 +168,7 @@ public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
         // The layout must be set before any findViewById, or the lookups below return null.
         setContentView(R.layout.sto_display);
         //max ad
-        MaxAdView adView = findViewById(R.id.banner_container);
+        adView = findViewById(R.id.banner_container);
         // Load the ad
         adView.loadAd();
         // Start refreshing ads
@@ -226,7 +228,7 @@ public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
 
         // The retry is posted rather than called inline, so each failure waits out its delay
         // before the next request. A later success resets the count.
-        new Handler().postDelayed( new Runnable()
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()
@@ -254,6 +256,19 @@ public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
     {
         // Interstitial Ad is hidden. Pre-load the next ad.
         interstitialAd.loadAd();
+    }
+
+    /**
+     * Leaving the screen ends its ads: the pending retry is dropped, and the interstitial with its
+     * listener and the banner are destroyed, so none of them keeps this activity alive.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        adView.destroy();
+        super.onDestroy();
     }
 
 

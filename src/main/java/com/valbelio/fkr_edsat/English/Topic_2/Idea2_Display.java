@@ -29,6 +29,8 @@ import java.util.concurrent.TimeUnit;
 public class Idea2_Display extends AppCompatActivity implements MaxAdListener {
 
     private MaxInterstitialAd interstitialAd;
+    private MaxAdView adView;
+    private final Handler retryHandler = new Handler();
     private int retryAttempt;
 
     /**
@@ -302,7 +304,7 @@ public class Idea2_Display extends AppCompatActivity implements MaxAdListener {
 
         // banner_container must be a MaxAdView in the sto_display layout, or the cast fails.
         // loadAd fetches the first banner and startAutoRefresh keeps replacing it.
-        MaxAdView adView = findViewById( R.id.banner_container );
+        adView = findViewById( R.id.banner_container );
         adView.loadAd();
         adView.startAutoRefresh();
 
@@ -355,9 +357,9 @@ public class Idea2_Display extends AppCompatActivity implements MaxAdListener {
         // Math.pow returns a double, and these powers of two cast to long exactly.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // A Handler made without a Looper binds to the looper of the thread running this callback.
-        // The retry runs there after delayMillis.
-        new Handler().postDelayed(new Runnable()
+        // retryHandler was made with the activity, on the main thread, so the retry runs there after
+        // delayMillis.
+        retryHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -389,6 +391,19 @@ public class Idea2_Display extends AppCompatActivity implements MaxAdListener {
     {
         // Interstitial Ad is hidden. Pre-load the next ad
         interstitialAd.loadAd();
+    }
+
+    /**
+     * Leaving the screen ends its ads: the pending retry is dropped, and the interstitial with its
+     * listener and the banner are destroyed, so none of them keeps this activity alive.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        adView.destroy();
+        super.onDestroy();
     }
 
 
