@@ -176,20 +176,20 @@ public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
         // The full-screen ad starts loading at once so one can be ready before it is needed.
         createInterstitialAd();
         //max ad end
-        Bundle b5 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // getExtras() returns null when the intent carries no extras, so this screen must be
         // started with extras. If only the "wajedhin" key is missing, getInt returns 0 and the
         // first tip is shown.
-        int d5 = b5.getInt("wajedhin");
-        TextView r5 = (TextView)findViewById(R.id.point_txt);
-        // d5 indexes all three arrays; a value outside 0 to 11 throws
+        int tip = extras.getInt("wajedhin");
+        TextView pointText = (TextView)findViewById(R.id.point_txt);
+        // tip indexes all three arrays; a value outside 0 to 11 throws
         // ArrayIndexOutOfBoundsException here. Each text gets one leading space, so entries that
         // already start with a space show two.
-        r5.setText(" "+ points[d5]);
-        TextView r1 = (TextView)findViewById(R.id.textView5);
-        r1.setText(" "+ title[d5]);
-        TextView r2 = (TextView)findViewById(R.id.textView2);
-        r2.setText(" "+ sto[d5]);
+        pointText.setText(" "+ points[tip]);
+        TextView titleText = (TextView)findViewById(R.id.textView5);
+        titleText.setText(" "+ title[tip]);
+        TextView storyText = (TextView)findViewById(R.id.textView2);
+        storyText.setText(" "+ sto[tip]);
     }
 
     void createInterstitialAd()
