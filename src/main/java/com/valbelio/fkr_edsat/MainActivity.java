@@ -20,9 +20,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button button = (Button)this.findViewById(R.id.english);
-        Button button1 = (Button)this.findViewById(R.id.amharic_1);
-        Button button2 = (Button)this.findViewById(R.id.amharic_2);
+        Button button = this.findViewById(R.id.english);
+        Button button1 = this.findViewById(R.id.amharic_1);
+        Button button2 = this.findViewById(R.id.amharic_2);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(MainActivity.this.getApplicationContext(), EnglishHome.class);

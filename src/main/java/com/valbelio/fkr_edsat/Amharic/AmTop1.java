@@ -17,7 +17,7 @@ public class AmTop1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.topic_list);
-        ListView list = (ListView)this.findViewById(R.id.list);
+        ListView list = this.findViewById(R.id.list);
         list.setAdapter(adapter());
     }
 

@@ -44,8 +44,8 @@ public class EnglishHome extends AppCompatActivity implements MaxAdListener {
 
         //max ad end
 
-        Button button = (Button)this.findViewById(R.id.top_1);
-        Button button1 = (Button)this.findViewById(R.id.top_2);
+        Button button = this.findViewById(R.id.top_1);
+        Button button1 = this.findViewById(R.id.top_2);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(EnglishHome.this.getApplicationContext(), Top1.class);
@@ -65,7 +65,7 @@ public class EnglishHome extends AppCompatActivity implements MaxAdListener {
     {
          // The ad unit id comes from the max_inter string resource. This activity receives every
          // load and display callback.
-         interstitialAd = new MaxInterstitialAd(""+getString(R.string.max_inter), this);
+         interstitialAd = new MaxInterstitialAd(getString(R.string.max_inter), this);
         interstitialAd.setListener(this);
 
         // Load the first ad

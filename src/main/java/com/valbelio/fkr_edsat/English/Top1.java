@@ -22,7 +22,7 @@ public class Top1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.topic_list);
-        ListView list = (ListView)this.findViewById(R.id.list);
+        ListView list = this.findViewById(R.id.list);
         list.setAdapter(adapter());
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

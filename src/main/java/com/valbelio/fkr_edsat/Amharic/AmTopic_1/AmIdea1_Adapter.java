@@ -49,9 +49,7 @@ public class AmIdea1_Adapter extends BaseAdapter {
             LayoutInflater vi= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             pic_view = vi.inflate(R.layout.idea1_list,parent,false);
         }
-        TextView task_name= (TextView) pic_view.findViewById(R.id.board_name);
-
-        task_name= (TextView) pic_view.findViewById(R.id.board_name);
+        TextView task_name= pic_view.findViewById(R.id.board_name);
         task_name.setText(boardname[position]);
 
         return pic_view;

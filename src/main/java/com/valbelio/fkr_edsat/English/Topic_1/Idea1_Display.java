@@ -181,14 +181,14 @@ public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
         // started with extras. If only the "wajedhin" key is missing, getInt returns 0 and the
         // first tip is shown.
         int tip = extras.getInt("wajedhin");
-        TextView pointText = (TextView)findViewById(R.id.point_txt);
+        TextView pointText = findViewById(R.id.point_txt);
         // tip indexes all three arrays; a value outside 0 to 11 throws
         // ArrayIndexOutOfBoundsException here. Each text gets one leading space, so entries that
         // already start with a space show two.
         pointText.setText(" "+ points[tip]);
-        TextView titleText = (TextView)findViewById(R.id.textView5);
+        TextView titleText = findViewById(R.id.textView5);
         titleText.setText(" "+ title[tip]);
-        TextView storyText = (TextView)findViewById(R.id.textView2);
+        TextView storyText = findViewById(R.id.textView2);
         storyText.setText(" "+ sto[tip]);
     }
 
@@ -196,7 +196,7 @@ public class Idea1_Display extends AppCompatActivity implements MaxAdListener {
     {
         // The ad unit id comes from the max_inter string resource. This activity receives every
         // load and display callback.
-        interstitialAd = new MaxInterstitialAd(""+getString(R.string.max_inter), this);
+        interstitialAd = new MaxInterstitialAd(getString(R.string.max_inter), this);
         interstitialAd.setListener(this);
 
         // Load the first ad

@@ -63,7 +63,6 @@ public class Idea2_Adapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.idea2_list, viewGroup, false);
         }
 
-        View view1 = view.findViewById(R.id.board_name);
         ((TextView)view.findViewById(R.id.board_name)).setText(boardname[i]);
 
         return view;

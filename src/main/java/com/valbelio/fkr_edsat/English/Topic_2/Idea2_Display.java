@@ -330,7 +330,7 @@ public class Idea2_Display extends AppCompatActivity implements MaxAdListener {
     void createInterstitialAd() {
         // The ad unit id is read from the max_inter string resource. The listener is set before
         // loadAd so the first load result reaches onAdLoaded or onAdLoadFailed.
-        interstitialAd = new MaxInterstitialAd( ""+getString(R.string.max_inter), this );
+        interstitialAd = new MaxInterstitialAd( getString(R.string.max_inter), this );
         interstitialAd.setListener( this );
         interstitialAd.loadAd();
     }
