@@ -42,17 +42,17 @@ public class AmIdea1_Adapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View pic_view= convertView;
+        View row= convertView;
         // Inflate only when no recycled row is offered. A recycled row still holds its old text,
         // so setText below must run on every call.
-        if(pic_view == null){
-            LayoutInflater vi= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-            pic_view = vi.inflate(R.layout.idea1_list,parent,false);
+        if(row == null){
+            LayoutInflater inflater= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            row = inflater.inflate(R.layout.idea1_list,parent,false);
         }
-        TextView task_name= pic_view.findViewById(R.id.board_name);
-        task_name.setText(boardname[position]);
+        TextView heading= row.findViewById(R.id.board_name);
+        heading.setText(boardname[position]);
 
-        return pic_view;
+        return row;
 
     }
 }
