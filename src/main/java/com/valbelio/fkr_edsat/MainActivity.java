@@ -20,22 +20,22 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button button = this.findViewById(R.id.english);
-        Button button1 = this.findViewById(R.id.amharic_1);
-        Button button2 = this.findViewById(R.id.amharic_2);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button englishButton = this.findViewById(R.id.english);
+        Button amharic1Button = this.findViewById(R.id.amharic_1);
+        Button amharic2Button = this.findViewById(R.id.amharic_2);
+        englishButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(MainActivity.this.getApplicationContext(), EnglishHome.class);
                 MainActivity.this.startActivity(obj);
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        amharic1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(MainActivity.this.getApplicationContext(), AmTop1.class);
                 MainActivity.this.startActivity(obj);
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        amharic2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(MainActivity.this.getApplicationContext(), AmTop2.class);
                 MainActivity.this.startActivity(obj);

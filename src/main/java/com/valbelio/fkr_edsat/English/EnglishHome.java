@@ -44,15 +44,15 @@ public class EnglishHome extends AppCompatActivity implements MaxAdListener {
 
         //max ad end
 
-        Button button = this.findViewById(R.id.top_1);
-        Button button1 = this.findViewById(R.id.top_2);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button topic1Button = this.findViewById(R.id.top_1);
+        Button topic2Button = this.findViewById(R.id.top_2);
+        topic1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(EnglishHome.this.getApplicationContext(), Top1.class);
                 EnglishHome.this.startActivity(obj);
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        topic2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent obj = new Intent(EnglishHome.this.getApplicationContext(), Top2.class);
                 EnglishHome.this.startActivity(obj);
